@@ -3,9 +3,9 @@ package se.braravo.solitaire15;
 /**
  * Resource identifiers of the application, grouped by resource type.
  */
-public final class AppResources {
+public final class Res {
 	/**
-	 * Every value in AppResources is a 32-bit resource id laid out as 0xPPTTEEEE: package byte
+	 * Every value in Res is a 32-bit resource id laid out as 0xPPTTEEEE: package byte
 	 * 0x7F, a type byte that is the same for all constants of one nested class, and a 16-bit entry
 	 * number. For colors the type byte is 0x05. ThemeBorder is 2131034112 = 0x7F050000 (entry 0)
 	 * and white is 2131034224 = 0x7F050070 (entry 112). The 113 constants here cover entries
@@ -15,7 +15,7 @@ public final class AppResources {
 	 * constants, so javac copies the numbers into each class that reads them. After any value here
 	 * changes, every reader must be recompiled, or it keeps using the old number.
 	 */
-	public static final class ColorResources {
+	public static final class Colors {
 		/**
 		 * The four constants in this first group are not a separate range. Their entries fill
 		 * holes in the list below. ThemeBorder takes entry 0 because its uppercase 'T' sorts
@@ -163,7 +163,7 @@ public final class AppResources {
 	 * tooltip_y_offset_touch is 2131099762 = 0x7F060072. The 115 constants cover entries 0x0000 to
 	 * 0x0072 with none skipped.
 	 */
-	public static final class DimenResources {
+	public static final class Dimens {
 		/**
 		 * hintOffsetSize is 2131099734, entry 0x56. It follows highlight_alpha_material_light
 		 * (0x55) and precedes hint_alpha_material_dark (0x57). "highlight" sorts before "hint",
@@ -302,7 +302,7 @@ public final class AppResources {
 	 * and add (0x1B). So the number of constants is smaller than the span up to wrap_content at
 	 * 2131231010 = 0x7F080122.
 	 */
-	public static final class IdResources {
+	public static final class Ids {
 		/**
 		 * As with the other classes, this first group interleaves with the list below.
 		 * enterHighscore_signInBar is entry 0x44, right after end_padder (0x43), because "end"
@@ -352,7 +352,7 @@ public final class AppResources {
 		public static final int mainMenuButton = 2131230882;
 		/**
 		 * Ids and strings share many names but never share values, because the type byte differs.
-		 * menu_highscore here is 0x7F0800A5, while StringResources.menu_highscore is 2131493039 =
+		 * menu_highscore here is 0x7F0800A5, while Strings.menu_highscore is 2131493039 =
 		 * 0x7F0C00AF. A constant from one nested class cannot stand in for its namesake in
 		 * another.
 		 */
@@ -364,7 +364,7 @@ public final class AppResources {
 		public static final int menu_settings = 2131230890;
 		public static final int menu_statistics = 2131230891;
 		/**
-		 * resignNo here is 0x7F0800D3, and StringResources.resignNo is 0x7F0C00BB. The matching
+		 * resignNo here is 0x7F0800D3, and Strings.resignNo is 0x7F0C00BB. The matching
 		 * name links nothing numerically.
 		 */
 		public static final int resignNo = 2131230931;
@@ -469,8 +469,8 @@ public final class AppResources {
 		public static final int instructions_buttonGooglePlus = 2131230843;
 		public static final int instructions_buttonYouTube = 2131230844;
 		/**
-		 * IdResources.instructions_heading_1 is 2131230845 = 0x7F08007D, and
-		 * StringResources.instructions_heading_1 is 2131493005 = 0x7F0C008D. The nine headings are
+		 * Ids.instructions_heading_1 is 2131230845 = 0x7F08007D, and
+		 * Strings.instructions_heading_1 is 2131493005 = 0x7F0C008D. The nine headings are
 		 * consecutive in both classes, so heading n is 2131230844 + n here for n from 1 to 9.
 		 */
 		public static final int instructions_heading_1 = 2131230845;
@@ -629,7 +629,7 @@ public final class AppResources {
 	 * tooltip is 2131361853 = 0x7F0A003D. The 61 constants span 62 entries; the one not declared
 	 * here is 0x20.
 	 */
-	public static final class LayoutResources {
+	public static final class Layouts {
 		/**
 		 * enter_highscore_layout is entry 0x1E, right after consent_layout (0x1D) in the list
 		 * below. eula_layout follows at 0x1F. Entry 0x20 is skipped before highscore_layout at
@@ -720,7 +720,7 @@ public final class AppResources {
 	 * you_are_signed_in is 2131493106 = 0x7F0C00F2. The 240 constants span 243 entries; 0x74, 0x78
 	 * and 0xAD are not declared here.
 	 */
-	public static final class StringResources {
+	public static final class Strings {
 		/**
 		 * Unlike the other classes, strings have no separate first group. All 240 names are in
 		 * this one list, which is in numeric order except for the three names cardConnections,
@@ -1006,12 +1006,12 @@ public final class AppResources {
 
 	/**
 	 * Styles use type byte 0x0D. AlertDialog_AppCompat is 2131558400 = 0x7F0D0000, and
-	 * custom_fs_gray_no_title is 2131558784 = 0x7F0D0180, the largest value in AppResources. The
+	 * custom_fs_gray_no_title is 2131558784 = 0x7F0D0180, the largest value in Res. The
 	 * 385 constants cover entries 0x0000 to 0x0180 with none skipped. With 0x7F in the top byte
 	 * the sign bit stays clear, so every value here is positive and below Integer.MAX_VALUE
 	 * (2147483647).
 	 */
-	public static final class StyleResources {
+	public static final class Styles {
 		/**
 		 * This block is not in numeric order. Sorted by value it runs ChangesDialogTheme 0xA3,
 		 * ConsentDialogTheme 0xA4, CustomWindowTitle 0xA5, CustomWindowTitleBackground 0xA6,
