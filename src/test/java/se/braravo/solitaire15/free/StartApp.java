@@ -1,0 +1,127 @@
+package se.braravo.solitaire15.free;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PixelFormat;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import se.braravo.android.cards.CardGameEngine;
+import se.braravo.solitaire15.GameActivity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start on this machine (README: mvn -q test -Dtest=StartApp ...). It does the host's
+ * part and no more: Android's create, start and resume of the application and the launcher
+ * activity, a surface of a phone screen's size for the game view, and time for the splash and the
+ * loading view to pass. Then it prints the texts on the screen and saves a picture of it to
+ * target/screen.png: the game's frame under the window's views.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h731dp-port-xxhdpi")
+public class StartApp
+{
+	@Test
+	public void start() throws Exception
+	{
+		Solitaire15ActivityFree activity = Robolectric.buildActivity(Solitaire15ActivityFree.class)
+				.setup().get();
+		SurfaceView gameView = giveSurface(activity);
+		settle(3000);
+
+		System.out.println("Screen texts:");
+		printTexts(activity.getWindow().getDecorView());
+		save(activity, gameView, new File("target/screen.png"));
+		System.out.println("Saved target/screen.png");
+	}
+
+	/**
+	 * The host's part that Robolectric leaves out: the game view's holder callbacks get a surface
+	 * of the game view's laid-out size.
+	 */
+	static SurfaceView giveSurface(GameActivity activity)
+	{
+		ViewGroup container = activity.findViewById(R.id.gameView);
+		SurfaceView gameView = (SurfaceView) container.getChildAt(0);
+		int width = container.getWidth(), height = container.getHeight();
+		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(gameView).getFakeSurfaceHolder();
+		for (SurfaceHolder.Callback callback : holder.getCallbacks())
+		{
+			callback.surfaceCreated(holder);
+			callback.surfaceChanged(holder, PixelFormat.RGBA_8888, width, height);
+		}
+		return gameView;
+	}
+
+	/**
+	 * Lets the app's own threads and delayed messages run for the given time.
+	 */
+	static void settle(long millis) throws InterruptedException
+	{
+		for (long t = 0; t < millis; t += 50)
+		{
+			Thread.sleep(25);
+			ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+		}
+		ShadowLooper.idleMainLooper();
+	}
+
+	static void printTexts(View view)
+	{
+		if (view.getVisibility() != View.VISIBLE) return;
+		if ((view instanceof TextView) && (((TextView) view).getText().length() > 0))
+			System.out.println("  " + ((TextView) view).getText());
+		if (view instanceof ViewGroup)
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+				printTexts(((ViewGroup) view).getChildAt(i));
+	}
+
+	static CardGameEngine engine(GameActivity activity) throws Exception
+	{
+		Field field = GameActivity.class.getDeclaredField("game");
+		field.setAccessible(true);
+		return (CardGameEngine) field.get(activity);
+	}
+
+	static void save(GameActivity activity, SurfaceView gameView, File file) throws Exception
+	{
+		View root = activity.getWindow().getDecorView();
+		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		int[] at = new int[2];
+		gameView.getLocationInWindow(at);
+		canvas.save();
+		canvas.translate(at[0], at[1]);
+		engine(activity).draw(canvas);
+		canvas.restore();
+		// The window's own background would cover the surface, which the screen shows through it.
+		android.graphics.drawable.Drawable background = root.getBackground();
+		root.setBackground(null);
+		root.draw(canvas);
+		root.setBackground(background);
+		file.getParentFile().mkdirs();
+		try (FileOutputStream out = new FileOutputStream(file))
+		{
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+	}
+}
