@@ -113,11 +113,17 @@ public class StartApp
 		canvas.translate(at[0], at[1]);
 		engine(activity).draw(canvas);
 		canvas.restore();
-		// The window's own background would cover the surface, which the screen shows through it.
-		android.graphics.drawable.Drawable background = root.getBackground();
-		root.setBackground(null);
+		// On a device the surface shows through a hole in the window: the backgrounds behind the
+		// game view are left out while the window's views are drawn over the frame.
+		java.util.Map<View, android.graphics.drawable.Drawable> behind = new java.util.HashMap<>();
+		for (View view = gameView; view != null; view = (view.getParent() instanceof View) ? (View) view.getParent() : null)
+		{
+			behind.put(view, view.getBackground());
+			view.setBackground(null);
+		}
 		root.draw(canvas);
-		root.setBackground(background);
+		for (java.util.Map.Entry<View, android.graphics.drawable.Drawable> entry : behind.entrySet())
+			entry.getKey().setBackground(entry.getValue());
 		file.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(file))
 		{
