@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import se.braravo.solitaire15.free.Solitaire15ActivityFree;
+
 /**
  * The version check's branches (J2), against the app's versionCode 12 and its change log.
  */
@@ -99,6 +101,20 @@ public class VersionManagerTest {
         assertEquals(Arrays.asList("applyUpdates 11 12", "versionOK"), activity.calls);
         assertEquals(12, stored());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void appStartAfterAnUpdateShowsTheChangesFirst() {
+        preferences.edit().putInt(VersionManager.KEY_VERSION, 11).commit();
+        Activity app = Robolectric.buildActivity(Solitaire15ActivityFree.class).setup().get();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(1, ((ViewGroup) dialog.findViewById(R.id.changeLog_Panel)).getChildCount());
+        // The main screen comes only with OK.
+        assertNull(app.findViewById(se.braravo.solitaire15.R.id.gameView));
+        dialog.findViewById(R.id.changeLog_OkButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(app.findViewById(se.braravo.solitaire15.R.id.logoView).isShown());
     }
 
     private static String text(ViewGroup panel, int index) {

@@ -1,5 +1,6 @@
 package se.braravo.solitaire15.free;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.PixelFormat;
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -50,7 +52,14 @@ public class StartApp
 
 		System.out.println("Screen texts:");
 		printTexts(activity.getWindow().getDecorView());
-		save(activity, gameView, new File("target/screen.png"));
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if ((dialog != null) && dialog.isShowing())
+		{
+			System.out.println("Dialog over it:");
+			printTexts(dialog.getWindow().getDecorView());
+		}
+		else dialog = null;
+		save(activity, gameView, dialog, new File("target/screen.png"));
 		System.out.println("Saved target/screen.png");
 	}
 
@@ -102,7 +111,7 @@ public class StartApp
 		return (CardGameEngine) field.get(activity);
 	}
 
-	static void save(GameActivity activity, SurfaceView gameView, File file) throws Exception
+	static void save(GameActivity activity, SurfaceView gameView, Dialog dialog, File file) throws Exception
 	{
 		View root = activity.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -124,6 +133,12 @@ public class StartApp
 		root.draw(canvas);
 		for (java.util.Map.Entry<View, android.graphics.drawable.Drawable> entry : behind.entrySet())
 			entry.getKey().setBackground(entry.getValue());
+		if (dialog != null)
+		{
+			View window = dialog.getWindow().getDecorView();
+			canvas.translate((root.getWidth() - window.getWidth()) / 2f, (root.getHeight() - window.getHeight()) / 2f);
+			window.draw(canvas);
+		}
 		file.getParentFile().mkdirs();
 		try (FileOutputStream out = new FileOutputStream(file))
 		{
