@@ -11,7 +11,6 @@ import android.content.IntentSender;
 public class ConnectionResult
 {
 	public static final int SUCCESS = 0;
-	public static final int SIGN_IN_REQUIRED = 4;
 	public static final int NETWORK_ERROR = 7;
 
 	private final int mErrorCode;
