@@ -85,7 +85,7 @@ public class HighscoreItem implements Serializable {
 		centerColumn.setOrientation(LinearLayout.VERTICAL);
 		
 		TextView nameText = new TextView(context);
-		nameText.setText("");
+		nameText.setText(mPlayerName);
 		nameText.setTypeface(null, Typeface.BOLD);				
 		nameText.setTextColor(textColor);
 		centerColumn.addView(nameText);

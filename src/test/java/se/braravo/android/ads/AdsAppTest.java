@@ -3,9 +3,6 @@ package se.braravo.android.ads;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.PixelFormat;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,13 +20,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSurfaceView;
 
 import se.braravo.solitaire15.SolitaireScore;
 import se.braravo.solitaire15.free.InterstitialGameController;
 import se.braravo.solitaire15.free.R;
 import se.braravo.solitaire15.free.Solitaire15ActivityFree;
 import se.braravo.solitaire15.free.Solitaire15SettingsActivityFree;
+import se.braravo.solitaire15.free.StartApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -51,32 +48,6 @@ public class AdsAppTest
 	public void setUp()
 	{
 		AdManager2.getInstance().destroy();
-	}
-
-	// Android's start, with the host's part Robolectric leaves out: a surface for the game view.
-	static Solitaire15ActivityFree start() throws Exception
-	{
-		Solitaire15ActivityFree activity = Robolectric.buildActivity(Solitaire15ActivityFree.class).setup().get();
-		ViewGroup container = activity.findViewById(R.id.gameView);
-		SurfaceView gameView = (SurfaceView) container.getChildAt(0);
-		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(gameView).getFakeSurfaceHolder();
-		for (SurfaceHolder.Callback callback : holder.getCallbacks())
-		{
-			callback.surfaceCreated(holder);
-			callback.surfaceChanged(holder, PixelFormat.RGBA_8888, container.getWidth(), container.getHeight());
-		}
-		settle(3000);
-		return activity;
-	}
-
-	static void settle(long millis) throws InterruptedException
-	{
-		for (long t = 0; t < millis; t += 50)
-		{
-			Thread.sleep(10);
-			ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-		}
-		ShadowLooper.idleMainLooper();
 	}
 
 	static InterstitialGameController controller(Solitaire15ActivityFree activity) throws Exception
@@ -104,7 +75,7 @@ public class AdsAppTest
 	@Test
 	public void consentAskedWhenTheMenuResumesThenTheBannerShows() throws Exception
 	{
-		Solitaire15ActivityFree activity = start();
+		Solitaire15ActivityFree activity = StartApp.startApp();
 		TextView banner = (TextView) ((ViewGroup) activity.findViewById(R.id.main_ad)).getChildAt(0);
 		assertEquals(View.VISIBLE, banner.getVisibility());
 		assertEquals("", banner.getText().toString());
@@ -116,7 +87,7 @@ public class AdsAppTest
 	@Test
 	public void adFreeChosenInTheQuestionOpensTheMarketAndCloses() throws Exception
 	{
-		Solitaire15ActivityFree activity = start();
+		Solitaire15ActivityFree activity = StartApp.startApp();
 		answer(AlertDialog.BUTTON_NEUTRAL);
 		assertMarketOpenedAndFinished(activity);
 	}
@@ -124,7 +95,7 @@ public class AdsAppTest
 	@Test
 	public void adFreeChosenFromTheSettingsLinkOpensTheMarketAndCloses() throws Exception
 	{
-		Solitaire15ActivityFree activity = start();
+		Solitaire15ActivityFree activity = StartApp.startApp();
 		answer(AlertDialog.BUTTON_POSITIVE);
 		controller(activity).openSettings();
 		ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
@@ -145,7 +116,7 @@ public class AdsAppTest
 	@Test
 	public void theHouseAdFollowsAFinishedGameWithoutConsent() throws Exception
 	{
-		Solitaire15ActivityFree activity = start();
+		Solitaire15ActivityFree activity = StartApp.startApp();
 		// Time for the interstitial: it loads past 30 s and is ready past 60 s.
 		for (int second = 0; second < 70; second++)
 		{

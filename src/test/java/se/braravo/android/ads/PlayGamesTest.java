@@ -24,6 +24,7 @@ import se.braravo.solitaire15.free.HighscoreActivity_Ads;
 import se.braravo.solitaire15.free.InterstitialGameController;
 import se.braravo.solitaire15.free.R;
 import se.braravo.solitaire15.free.Solitaire15ActivityFree;
+import se.braravo.solitaire15.free.StartApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -62,7 +63,7 @@ public class PlayGamesTest
 	@Test
 	public void signInReportsScoresOpensAchievementsAndSignsOut() throws Exception
 	{
-		Solitaire15ActivityFree main = AdsAppTest.start();
+		Solitaire15ActivityFree main = StartApp.startApp();
 		Activity board = board();
 		assertFalse(signedInBars(board));
 
@@ -91,7 +92,7 @@ public class PlayGamesTest
 	@Test
 	public void aFailedSignInKeepsTheSignInBarAndTellsWhy() throws Exception
 	{
-		Solitaire15ActivityFree main = AdsAppTest.start();
+		Solitaire15ActivityFree main = StartApp.startApp();
 		Activity board = board();
 		GoogleApiClient.failNextConnect(new ConnectionResult(ConnectionResult.NETWORK_ERROR, null));
 		click(board, R.id.highscore_signInButton);

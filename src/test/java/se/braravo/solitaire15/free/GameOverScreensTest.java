@@ -99,11 +99,11 @@ public class GameOverScreensTest
 	private Solitaire15ActivityFree winFromTheStart() throws Exception
 	{
 		saveGameOneMoveFromWin();
-		Solitaire15ActivityFree app = MenuScreensTest.startApp();
+		Solitaire15ActivityFree app = StartApp.startApp();
 		app.findViewById(R.id.menu_resume_game).performClick();
-		MenuScreensTest.settle(200);
+		StartApp.settle(200);
 
-		CardGameEngine engine = MenuScreensTest.engine(app);
+		CardGameEngine engine = StartApp.engine(app);
 		Field field = CardGameEngine.class.getDeclaredField("mGame");
 		field.setAccessible(true);
 		SolitaireGame model = (SolitaireGame) field.get(engine);
@@ -116,7 +116,7 @@ public class GameOverScreensTest
 		touch(gameView, MotionEvent.ACTION_UP, to);
 
 		for (int i = 0; i < 80 && app.findViewById(R.id.highscoreOkButton) == null; i++)
-			MenuScreensTest.settle(250);
+			StartApp.settle(250);
 		assertTrue(engine.getScore().isVictory());
 		return app;
 	}
@@ -125,14 +125,14 @@ public class GameOverScreensTest
 	public void aWinShowsTheResultThenTheBoardWithTheNewRow() throws Exception
 	{
 		Solitaire15ActivityFree app = winFromTheStart();
-		int points = MenuScreensTest.engine(app).getScore().getPoints();
+		int points = StartApp.engine(app).getScore().getPoints();
 		assertTrue(points > 1200);
 		assertEquals(context.getString(R.string.highscore_winnerTitle1),
 				((TextView) app.findViewById(R.id.highscoreTitle)).getText().toString());
 		assertTrue(((TextView) app.findViewById(R.id.highscoreTextView1)).getText().toString().contains("" + points));
 
 		app.findViewById(R.id.highscoreOkButton).performClick();
-		MenuScreensTest.settle(200);
+		StartApp.settle(200);
 		assertEquals(points, Highscore.load(context, "solitaire15_highscore.txt").getItem(0).getScore().getPoints());
 		assertEquals(1, CardGameStatistics.load(context, "solitaire15_statistics.txt").getTotalVictories());
 		TableLayout table = app.findViewById(R.id.highscoreTable);
@@ -141,7 +141,7 @@ public class GameOverScreensTest
 		assertEquals(context.getColor(R.color.highscore_highlight), first.getCurrentTextColor());
 
 		app.findViewById(R.id.highscoreBackButton).performClick();
-		MenuScreensTest.settle(200);
+		StartApp.settle(200);
 		assertEquals(null, app.findViewById(R.id.highscoreTable));
 		assertTrue(app.findViewById(R.id.menu_new_game).isShown());
 	}
@@ -158,7 +158,7 @@ public class GameOverScreensTest
 				((TextView) app.findViewById(R.id.highscoreTitle)).getText().toString());
 
 		app.findViewById(R.id.highscoreOkButton).performClick();
-		MenuScreensTest.settle(200);
+		StartApp.settle(200);
 		IntentForResult started = shadowOf(app).getNextStartedActivityForResult();
 		assertEquals(39814, started.requestCode);
 		assertEquals(StatisticsActivity.class.getName(), started.intent.getComponent().getClassName());

@@ -72,6 +72,8 @@ public class HighscoreScreensTest
 		assertEquals(10, table.getChildCount());
 		assertEquals("1.", cell(table, 0, 0).getText().toString());
 		assertEquals("300", cell(table, 0, 2).getText().toString());
+		// The middle column starts with the player's name.
+		assertEquals("You", ((TextView) ((ViewGroup) ((TableRow) table.getChildAt(0)).getChildAt(1)).getChildAt(0)).getText().toString());
 		assertEquals("0", cell(table, 9, 2).getText().toString());
 		int highlight = context.getColor(R.color.highscore_highlight);
 		int regular = context.getColor(R.color.highscore_regular);

@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.graphics.PixelFormat;
-import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -27,12 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSurfaceView;
 
-import java.lang.reflect.Field;
-import java.util.concurrent.TimeUnit;
 
-import se.braravo.android.cards.CardGameEngine;
 import se.braravo.android.cards.CardGameSettings;
 import se.braravo.android.cards.CardGameStatistics;
 import se.braravo.android.cards.Highscore;
@@ -58,31 +51,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class MenuScreensTest
 {
 	private final Context context = RuntimeEnvironment.getApplication();
-
-	static Solitaire15ActivityFree startApp() throws Exception
-	{
-		Solitaire15ActivityFree app = Robolectric.buildActivity(Solitaire15ActivityFree.class).setup().get();
-		// The host's part: the game view gets a surface of its laid-out size, then time passes.
-		ViewGroup container = app.findViewById(R.id.gameView);
-		ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) container.getChildAt(0)).getFakeSurfaceHolder();
-		for (SurfaceHolder.Callback callback : holder.getCallbacks())
-		{
-			callback.surfaceCreated(holder);
-			callback.surfaceChanged(holder, PixelFormat.RGBA_8888, container.getWidth(), container.getHeight());
-		}
-		settle(3000);
-		return app;
-	}
-
-	static void settle(long millis) throws InterruptedException
-	{
-		for (long t = 0; t < millis; t += 50)
-		{
-			Thread.sleep(25);
-			ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-		}
-		ShadowLooper.idleMainLooper();
-	}
 
 	/**
 	 * Clicks a menu item and returns the screen it asked for, checking the request code.
@@ -113,7 +81,7 @@ public class MenuScreensTest
 		Highscore highscore = Highscore.load(context, "solitaire15_highscore.txt");
 		highscore.insertItem(new HighscoreItem("You", HighscoreScreensTest.score(500, 30)));
 		highscore.save(context, "solitaire15_highscore.txt");
-		Solitaire15ActivityFree app = startApp();
+		Solitaire15ActivityFree app = StartApp.startApp();
 
 		app.findViewById(R.id.menu_highscore).performClick();
 		ShadowLooper.idleMainLooper();
@@ -145,7 +113,7 @@ public class MenuScreensTest
 		stats.addVictory(1500, 300);
 		stats.addLoss(100);
 		stats.save(context, "solitaire15_statistics.txt");
-		Solitaire15ActivityFree app = startApp();
+		Solitaire15ActivityFree app = StartApp.startApp();
 
 		IntentForResult started = choose(app, R.id.menu_statistics, 39814);
 		Activity screen = Robolectric.buildActivity(StatisticsActivity.class, started.intent).setup().get();
@@ -171,7 +139,7 @@ public class MenuScreensTest
 	@Test
 	public void instructionsFromTheMenuShowTheRulesAndOpenInfo() throws Exception
 	{
-		Solitaire15ActivityFree app = startApp();
+		Solitaire15ActivityFree app = StartApp.startApp();
 
 		IntentForResult started = choose(app, R.id.menu_instructions, 39811);
 		Activity screen = Robolectric.buildActivity(InstructionsActivity_Ads.class, started.intent).setup().get();
@@ -183,7 +151,7 @@ public class MenuScreensTest
 		assertEquals(InfoActivity_Ads.class.getName(), infoIntent.getComponent().getClassName());
 		Activity info = Robolectric.buildActivity(InfoActivity_Ads.class, infoIntent).setup().get();
 		assertEquals(context.getString(R.string.info_versionText) + " 1.12", text(info, R.id.info_versionText));
-		settle(1200);
+		StartApp.settle(1200);
 		assertEquals(View.VISIBLE, ((ViewGroup) info.findViewById(R.id.info_ad)).getChildAt(0).getVisibility());
 
 		screen.findViewById(R.id.instructionsBackButton).performClick();
@@ -202,7 +170,7 @@ public class MenuScreensTest
 		stored.setZoomAllowed(true);
 		stored.setPlaySounds(false);
 		stored.save(context, "solitaire15_settings.txt");
-		Solitaire15ActivityFree app = startApp();
+		Solitaire15ActivityFree app = StartApp.startApp();
 
 		IntentForResult started = choose(app, R.id.menu_settings, 39815);
 		ActivityController<Solitaire15SettingsActivityFree> controller =
@@ -226,14 +194,7 @@ public class MenuScreensTest
 
 		// The changed setting reaches the running game.
 		shadowOf(app).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
-		settle(500);
-		assertTrue(engine(app).getSettings().getPlaySounds());
-	}
-
-	static CardGameEngine engine(GameActivity activity) throws Exception
-	{
-		Field field = GameActivity.class.getDeclaredField("game");
-		field.setAccessible(true);
-		return (CardGameEngine) field.get(activity);
+		StartApp.settle(500);
+		assertTrue(StartApp.engine(app).getSettings().getPlaySounds());
 	}
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,13 +41,24 @@ import static org.robolectric.Shadows.shadowOf;
 @Config(qualifiers = "w411dp-h731dp-port-xxhdpi")
 public class StartApp
 {
-	@Test
-	public void start() throws Exception
+	/**
+	 * Android's start of the launcher activity with the host's part: a surface for the game view,
+	 * then time for the splash and the loading view to pass.
+	 */
+	public static Solitaire15ActivityFree startApp() throws Exception
 	{
 		Solitaire15ActivityFree activity = Robolectric.buildActivity(Solitaire15ActivityFree.class)
 				.setup().get();
-		SurfaceView gameView = giveSurface(activity);
+		giveSurface(activity);
 		settle(3000);
+		return activity;
+	}
+
+	@Test
+	public void start() throws Exception
+	{
+		Solitaire15ActivityFree activity = startApp();
+		SurfaceView gameView = (SurfaceView) ((ViewGroup) activity.findViewById(R.id.gameView)).getChildAt(0);
 
 		System.out.println("Screen texts:");
 		printTexts(activity.getWindow().getDecorView());
@@ -67,7 +77,7 @@ public class StartApp
 	 * The host's part that Robolectric leaves out: the game view's holder callbacks get a surface
 	 * of the game view's laid-out size.
 	 */
-	static SurfaceView giveSurface(GameActivity activity)
+	public static SurfaceView giveSurface(GameActivity activity)
 	{
 		ViewGroup container = activity.findViewById(R.id.gameView);
 		SurfaceView gameView = (SurfaceView) container.getChildAt(0);
@@ -84,7 +94,7 @@ public class StartApp
 	/**
 	 * Lets the app's own threads and delayed messages run for the given time.
 	 */
-	static void settle(long millis) throws InterruptedException
+	public static void settle(long millis) throws InterruptedException
 	{
 		for (long t = 0; t < millis; t += 50)
 		{
@@ -94,7 +104,7 @@ public class StartApp
 		ShadowLooper.idleMainLooper();
 	}
 
-	static void printTexts(View view)
+	public static void printTexts(View view)
 	{
 		if (view.getVisibility() != View.VISIBLE) return;
 		if ((view instanceof TextView) && (((TextView) view).getText().length() > 0))
@@ -104,7 +114,7 @@ public class StartApp
 				printTexts(((ViewGroup) view).getChildAt(i));
 	}
 
-	static CardGameEngine engine(GameActivity activity) throws Exception
+	public static CardGameEngine engine(GameActivity activity) throws Exception
 	{
 		Field field = GameActivity.class.getDeclaredField("game");
 		field.setAccessible(true);
