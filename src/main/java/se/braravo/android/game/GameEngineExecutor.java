@@ -2,15 +2,17 @@ package se.braravo.android.game;
 
 import android.graphics.Canvas;
 import android.view.SurfaceHolder;
+import android.view.View;
 
 import se.braravo.android.cards.CardGameEngine;
 
 /**
  * The game loop: a thread that moves the engine on by the time that has passed and draws each
  * frame on the view's surface. It starts paused; while paused it only draws the frames that
- * updateView asks for. A frame is skipped when there is no surface to draw on.
+ * updateView asks for. A frame is skipped when there is no surface to draw on. The thread ends
+ * when the view leaves its window, so a closed activity leaves no loop behind.
  */
-public class GameEngineExecutor implements Runnable
+public class GameEngineExecutor implements Runnable, View.OnAttachStateChangeListener
 {
 	// Time of one frame, in milliseconds
 	private static final long FRAME_TIME = 25;
@@ -33,6 +35,19 @@ public class GameEngineExecutor implements Runnable
 		mThread = new Thread(this, "GameEngineExecutor");
 		mThread.setDaemon(true);
 		mThread.start();
+		mView.addOnAttachStateChangeListener(this);
+	}
+
+	@Override
+	public void onViewAttachedToWindow(View view)
+	{
+		updateView();
+	}
+
+	@Override
+	public void onViewDetachedFromWindow(View view)
+	{
+		mThread.interrupt();
 	}
 
 	/**

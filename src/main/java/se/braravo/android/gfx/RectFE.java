@@ -18,11 +18,6 @@ public class RectFE extends RectF
 		super(rect);
 	}
 
-	public RectFE(float left, float top, float right, float bottom)
-	{
-		super(left, top, right, bottom);
-	}
-
 	/**
 	 * A new rectangle with the same edges, so changes to it leave this one as it is.
 	 */

@@ -251,6 +251,28 @@ public class CardEngineJobsTest implements GameEventListener
 	}
 
 	@Test
+	public void aPileWithACardOnItsWayTakesNoDrop() throws Exception
+	{
+		tapToDeal();
+		for (CardPileLimitedSize p : game.getTableauPiles())
+		{
+			p.clear();
+		}
+		game.getTableauPiles().get(0).putTopCard(new Card(4, true));
+		game.getTableauPiles().get(12).putTopCard(new Card(17, true));
+		game.getTableauPiles().get(14).putTopCard(new Card(8, true));
+		engine.saveGame(activity, "busy");
+		assertTrue(engine.loadGame(activity, "busy"));
+		game = model();
+
+		// The refused card is still on its way back when a card of its value is dropped there
+		drag(top(pile(0)), top(pile(14)));
+		drag(top(pile(12)), top(pile(0)));
+		settle();
+		assertTableShowsModel();
+	}
+
+	@Test
 	public void abandonReportsAtOnce()
 	{
 		tapToDeal();

@@ -107,6 +107,17 @@ public class MenuScreensTest
 	}
 
 	@Test
+	@Config(qualifiers = "w731dp-h411dp-land-xxhdpi")
+	public void aPhoneInLandscapeKeepsEveryMenuItemWhole() throws Exception
+	{
+		Solitaire15ActivityFree app = StartApp.startApp();
+		View quit = app.findViewById(R.id.menu_quit);
+		assertEquals(app.findViewById(R.id.menu_new_game).getHeight(), quit.getHeight());
+		quit.performClick();
+		assertTrue(app.isFinishing());
+	}
+
+	@Test
 	public void statisticsFromTheMenuShowTheRecordAndReset() throws Exception
 	{
 		CardGameStatistics stats = CardGameStatistics.load(context, "solitaire15_statistics.txt");
