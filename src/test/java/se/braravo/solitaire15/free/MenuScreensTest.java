@@ -130,6 +130,8 @@ public class MenuScreensTest
 		Activity screen = Robolectric.buildActivity(StatisticsActivity.class, started.intent).setup().get();
 		assertEquals("2", text(screen, R.id.statistics_totalGames));
 		assertEquals("1 (50 %)", text(screen, R.id.statistics_totalWins));
+		View wins = screen.findViewById(R.id.statistics_totalWins);
+		assertTrue(wins.getRight() <= ((View) wins.getParent()).getWidth());
 		assertEquals("300", text(screen, R.id.statistics_bestCompletionTime));
 		assertEquals("1500", text(screen, R.id.statistics_bestScore));
 
@@ -154,8 +156,9 @@ public class MenuScreensTest
 
 		IntentForResult started = choose(app, R.id.menu_instructions, 39811);
 		Activity screen = Robolectric.buildActivity(InstructionsActivity_Ads.class, started.intent).setup().get();
-		assertEquals(context.getString(R.string.instructions_paragraph_6a), text(screen, R.id.instructions_paragraph_6a));
-		assertTrue(screen.findViewById(R.id.instructions_heading_1).isShown());
+		java.util.ArrayList<View> rules = new java.util.ArrayList<>();
+		screen.getWindow().getDecorView().findViewsWithText(rules, context.getString(R.string.instructions_rules), View.FIND_VIEWS_WITH_TEXT);
+		assertTrue(rules.get(0).isShown());
 
 		screen.findViewById(R.id.instructionsInfoButton).performClick();
 		android.content.Intent infoIntent = shadowOf(screen).getNextStartedActivity();

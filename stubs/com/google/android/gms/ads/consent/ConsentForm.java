@@ -60,7 +60,7 @@ public class ConsentForm
 			message += "\n\nPrivacy policy: " + mPrivacyPolicyUrl;
 		builder.setMessage(message);
 		builder.setCancelable(false);
-		builder.setPositiveButton("Yes, personalised ads", new DialogInterface.OnClickListener()
+		builder.setPositiveButton("Yes", new DialogInterface.OnClickListener()
 		{
 			@Override
 			public void onClick(DialogInterface dialog, int which)
@@ -68,7 +68,7 @@ public class ConsentForm
 				close(ConsentStatus.PERSONALIZED, false);
 			}
 		});
-		builder.setNegativeButton("No, ads that are not personalised", new DialogInterface.OnClickListener()
+		builder.setNegativeButton("No", new DialogInterface.OnClickListener()
 		{
 			@Override
 			public void onClick(DialogInterface dialog, int which)
