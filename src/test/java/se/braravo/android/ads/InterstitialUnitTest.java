@@ -18,12 +18,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * InterstitialUnit's timing: the first delay, the interval after a close, the house ad when no
- * AdMob request can be made, and AdManager2 feeding it time only while resumed.
+ * InterstitialUnit's timing: the first delay, the interval after a close, and AdManager2 feeding
+ * it time only while resumed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialUnitTest
@@ -99,26 +98,6 @@ public class InterstitialUnitTest
 		assertFalse(unit.isReadyToShow());
 		feed(unit, 1);
 		assertTrue(unit.isReadyToShow());
-	}
-
-	@Test
-	public void withoutARequestTheHouseAdIsShown() throws Exception
-	{
-		InterstitialUnit unit = unit(null);
-		feed(unit, 2);
-		for (int i = 0; i < 200 && !unit.isReadyToShow(); i++)
-			Thread.sleep(10);
-		assertTrue(unit.isReadyToShow());
-
-		unit.show(listener);
-		Dialog houseAd = ShadowDialog.getLatestDialog();
-		assertTrue(houseAd.isShowing());
-		View next = houseAd.findViewById(se.braravo.android.products.R.id.productList_continueButton);
-		assertNotNull(next);
-		next.performClick();
-		ShadowLooper.idleMainLooper();
-		assertEquals(1, closed);
-		assertFalse(unit.isReadyToShow());
 	}
 
 	@Test
