@@ -126,7 +126,7 @@ public class SolitaireEngine extends CardGameEngine {
   public void layoutUILandscape() {
     final Point borderSize = new Point();
     if (board != null) {
-      board.getBorderSize();
+      borderSize.set(board.getBorderSize().x, board.getBorderSize().y);
     }
 
     // Each column step is two card widths plus padding, which leaves room for the cards a
@@ -169,7 +169,7 @@ public class SolitaireEngine extends CardGameEngine {
   public void layoutUIPortrait() {
     final Point borderSize = new Point();
     if (board != null) {
-      board.getBorderSize();
+      borderSize.set(board.getBorderSize().x, board.getBorderSize().y);
     }
 
     Point cardSize = getCardSize();
@@ -510,8 +510,7 @@ public class SolitaireEngine extends CardGameEngine {
           editor.commit();
 
           Toast toast = Toast.makeText(getApplicationContext(), R.string.cardSpeedHint, Toast.LENGTH_LONG);
-          activity.getResources().getDimension(R.dimen.hintOffsetSize);
-          toast.setGravity(Gravity.CENTER, 0, 0);
+          toast.setGravity(Gravity.CENTER, 0, (int) activity.getResources().getDimension(R.dimen.hintOffsetSize));
           toast.show();
         }
 

@@ -43,15 +43,16 @@ public class CardPileFixedSize extends CardPile
 	
 	@Override
 	public CardPile split(int index) {
-		// The new pile has this pile's capacity. Slots from index to the end, nulls included, are
-		// copied and then cleared here.
+		// The new pile has this pile's capacity. The cards from index up are moved to it, and this
+		// pile keeps the cards below index.
 		CardPileFixedSize newPile = new CardPileFixedSize(mCards.size(), true);
 		
-		if ( index < mCards.size() && index >= 0 ) {
-			for (int i=index;i<mCards.size();i++) {
+		if ( index < mCurrentSize && index >= 0 ) {
+			for (int i=index;i<mCurrentSize;i++) {
 				newPile.putTopCard(mCards.get(i));
 				remove(i);
 			}
+			mCurrentSize = index;
 		}
 		
 		return newPile;

@@ -174,7 +174,8 @@ public class GameServiceHelper
 
     public synchronized void onDestroy()
     {
-        if (mGoogleApiClient != null && mGoogleApiClient.isConnected())
+        // A connection still in progress is cancelled too.
+        if (mGoogleApiClient != null)
             mGoogleApiClient.disconnect();
         
         // After this, isSignedIn returns false and initialize is needed before any further use.
@@ -274,7 +275,9 @@ public class GameServiceHelper
                 }
                 catch (Exception e)
                 {
-                	// If the resolution cannot be started, this falls back to a plain reconnect.
+                	// If the resolution cannot be started, this falls back to a plain reconnect, whose
+                	// failure is handled again.
+                	mResolvingConnectionFailure = false;
                 	mGoogleApiClient.connect();
                 }
             }

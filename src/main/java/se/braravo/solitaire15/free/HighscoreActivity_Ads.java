@@ -16,6 +16,7 @@ import se.braravo.solitaire15.HighscoreActivity;
 public class HighscoreActivity_Ads extends HighscoreActivity
 {
     private AdUnitProxy bannerAd = null;
+    private boolean resumed = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -33,6 +34,7 @@ public class HighscoreActivity_Ads extends HighscoreActivity
         super.onResume();
 
         AdManager2.getInstance().resume();
+        resumed = true;
 
         final Activity activity = this;
 
@@ -56,7 +58,9 @@ public class HighscoreActivity_Ads extends HighscoreActivity
                     {
                         // Posted back to the UI thread because the banner lives in this activity's
                         // views.
-                        AdManager2.getInstance().activateUnit(bannerAd);
+                        // Left undone when the screen was paused during the wait.
+                        if (resumed)
+                            AdManager2.getInstance().activateUnit(bannerAd);
                     }
                 });
             }
@@ -68,6 +72,7 @@ public class HighscoreActivity_Ads extends HighscoreActivity
     {
         super.onPause();
 
+        resumed = false;
         // The unit is deactivated before the manager pauses, the reverse of the order in onResume.
         AdManager2.getInstance().deactivateUnit(this.bannerAd, false);
         AdManager2.getInstance().pause();

@@ -19,6 +19,7 @@ import se.braravo.android.cards.ads.InfoActivity_Ads;
 public class InstructionsActivity_Ads extends InstructionsActivity
 {
     private AdUnitProxy bannerAd;
+    private boolean resumed = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -36,6 +37,7 @@ public class InstructionsActivity_Ads extends InstructionsActivity
         super.onResume();
 
         AdManager2.getInstance().resume();
+        resumed = true;
 
         final Activity activity = this;
 
@@ -59,7 +61,9 @@ public class InstructionsActivity_Ads extends InstructionsActivity
                     {
                         // Posted back to the UI thread because the banner lives in this activity's
                         // views.
-                        AdManager2.getInstance().activateUnit(bannerAd);
+                        // Left undone when the screen was paused during the wait.
+                        if (resumed)
+                            AdManager2.getInstance().activateUnit(bannerAd);
                     }
                 });
             }
@@ -71,6 +75,7 @@ public class InstructionsActivity_Ads extends InstructionsActivity
     {
         super.onPause();
 
+        resumed = false;
         // The unit is deactivated before the manager pauses, the reverse of the order in onResume.
         AdManager2.getInstance().deactivateUnit(this.bannerAd, false);
         AdManager2.getInstance().pause();

@@ -1,6 +1,7 @@
 package se.braravo.android.ads;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +35,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * J14 from the app's start: sign in and out on the highscore board, achievements opened, and a
- * saved score reported when signed in; a failed sign-in leaves the sign-in bar up.
+ * saved score reported when signed in; a failed sign-in leaves the sign-in bar up, and so does a
+ * sign-in still under way when the game's activity is destroyed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-port-xxhdpi")
@@ -99,5 +102,34 @@ public class PlayGamesTest
 		assertFalse(signedInBars(board));
 		assertFalse(GameServiceHelper.getInstance().isSignedIn());
 		assertEquals(main.getString(R.string.gameServiceErrorMessage_unknown), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aResolutionThatCannotStartStillEndsTheSignIn() throws Exception
+	{
+		Solitaire15ActivityFree main = StartApp.startApp();
+		Activity board = board();
+		shadowOf(main).setThrowIntentSenderException(true);
+		PendingIntent fix = PendingIntent.getActivity(main, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+		GoogleApiClient.failNextConnect(new ConnectionResult(ConnectionResult.NETWORK_ERROR, fix));
+		board.findViewById(R.id.highscore_signInButton).performClick();
+		// The reconnect that replaces the resolution fails too.
+		GoogleApiClient.failNextConnect(new ConnectionResult(ConnectionResult.NETWORK_ERROR, null));
+		ShadowLooper.idleMainLooper();
+		assertEquals(main.getString(R.string.gameServiceErrorMessage_unknown), ShadowToast.getTextOfLatestToast());
+
+		click(board, R.id.highscore_signInButton);
+		assertTrue(signedInBars(board));
+	}
+
+	@Test
+	public void aSignInUnderWayEndsWithTheGameActivity() throws Exception
+	{
+		ActivityController<Solitaire15ActivityFree> main = Robolectric.buildActivity(Solitaire15ActivityFree.class).setup();
+		Activity board = board();
+		board.findViewById(R.id.highscore_signInButton).performClick();
+		main.pause().stop().destroy();
+		ShadowLooper.idleMainLooper();
+		assertFalse(signedInBars(board));
 	}
 }

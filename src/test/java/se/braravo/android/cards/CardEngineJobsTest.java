@@ -364,17 +364,30 @@ public class CardEngineJobsTest implements GameEventListener
 		assertFalse(game.isDealt());
 	}
 
+	/** The table's edge and one column padding stand left of the first column. */
+	private void assertBorderBeforeFirstColumn() throws Exception
+	{
+		java.lang.reflect.Field field = SolitaireEngine.class.getDeclaredField("board");
+		field.setAccessible(true);
+		int border = ((CardBoard) field.get(engine)).getBorderSize().x;
+		int width = engine.getCardSize().x;
+		float padding = pile(1).getX() - pile(0).getX() - 2 * width;
+		assertEquals(border + padding + width / 2, pile(0).getX(), 0f);
+	}
+
 	@Test
-	public void layoutFollowsTheSurface()
+	public void layoutFollowsTheSurface() throws Exception
 	{
 		// Portrait: three piles a row
 		assertEquals(pile(0).getY(), pile(2).getY(), 0f);
 		assertTrue(pile(3).getY() > pile(0).getY());
+		assertBorderBeforeFirstColumn();
 		engine.resize(new Point(1920, 1080));
 		assertEquals("[created, changed]", events.toString());
 		// Landscape: five piles a row
 		assertEquals(pile(0).getY(), pile(4).getY(), 0f);
 		assertTrue(pile(5).getY() > pile(0).getY());
+		assertBorderBeforeFirstColumn();
 		for (int i = 0; i < 15; i++)
 		{
 			assertTrue(pile(i).getArea().right + pile(i).getSize().x <= 1920 && pile(i).getArea().bottom <= 1080);

@@ -19,6 +19,7 @@ import se.braravo.android.cards.R;
 public class InfoActivity_Ads extends Activity
 {
     private AdUnitProxy bannerAd;
+    private boolean resumed = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState)
@@ -38,6 +39,7 @@ public class InfoActivity_Ads extends Activity
         super.onResume();
 
         AdManager2.getInstance().resume();
+        resumed = true;
 
         final Activity activity = this;
 
@@ -57,7 +59,9 @@ public class InfoActivity_Ads extends Activity
                 {
                     public void run()
                     {
-                        AdManager2.getInstance().activateUnit(bannerAd);
+                        // Left undone when the screen was paused during the wait.
+                        if (resumed)
+                            AdManager2.getInstance().activateUnit(bannerAd);
                     }
                 });
             }
@@ -69,6 +73,7 @@ public class InfoActivity_Ads extends Activity
     {
         super.onPause();
 
+        resumed = false;
         AdManager2.getInstance().deactivateUnit(this.bannerAd, false);
         AdManager2.getInstance().pause();
     }
