@@ -475,7 +475,7 @@ public abstract class GameActivity extends Activity implements
 		public void onClick(View v)
 		{
 			// resign game
-			if ((game != null) && game.isRunning2())
+			if ((game != null) && game.isRunning())
 			{
 				// The game stays paused while the dialog is open. Yes, no and cancel each unpause
 				// it.
@@ -547,7 +547,7 @@ public abstract class GameActivity extends Activity implements
 	private void resumeOrShowMenu()
 	{
 		// A finished game shows the menu instead of resuming.
-		if (!game.isGameOver2())
+		if (!game.isGameOver())
 		{
 			onGameResumed();
 			engineExecutor.resume();

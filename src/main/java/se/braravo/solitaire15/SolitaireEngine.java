@@ -257,7 +257,7 @@ public class SolitaireEngine extends CardGameEngine {
     super.drawFrame(canvas);
 
     // Show 'Game over' or 'Tap to deal' text
-    if (isGameOver2()) {
+    if (isGameOver()) {
       statusView.drawGameOver(canvas, getDisplaySize(), game.getSolitaireScore().isVictory());
     } else if (!game.isDealt()) {
       statusView.drawTapToStart(canvas, getDisplaySize());
@@ -477,7 +477,7 @@ public class SolitaireEngine extends CardGameEngine {
     lockUI();
 
     // End the game when no card actions are pending
-    if (!isGameOver2() && !hasActions()) {
+    if (!isGameOver() && !hasActions()) {
       // On victory, send all cards flying off the table
       if (game.getSolitaireScore().isVictory()) {
         // On victory the cards are taken off the piles and sent flying before the game is marked

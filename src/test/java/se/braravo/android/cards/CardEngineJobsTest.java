@@ -244,7 +244,7 @@ public class CardEngineJobsTest implements GameEventListener
 
 		assertTrue(events.contains("over true"));
 		assertEquals("stopped false", events.get(events.size() - 1));
-		assertTrue(engine.isGameOver2() && !engine.isActive());
+		assertTrue(engine.isGameOver() && !engine.isActive());
 		assertTrue(engine.getScore().isVictory() && engine.getScore().getPoints() > 1200);
 		assertEquals(null, pile(12).getTopCard());
 		frame();

@@ -112,8 +112,8 @@ public class AppShellTest
 		click(R.id.mainAbandonButton);
 		ShadowDialog.getLatestDialog().findViewById(R.id.resignYes).performClick();
 		StartApp.settle(1000);
-		assertTrue(game.isGameOver2());
-		assertFalse(game.isRunning2());
+		assertTrue(game.isGameOver());
+		assertFalse(game.isRunning());
 		// The result follows at once.
 		assertNotNull(activity.findViewById(R.id.highscoreOkButton));
 	}
