@@ -20,7 +20,7 @@ import se.braravo.android.playsevicehelper.GameServiceHelper;
  * Results from launched screens come back through handleActivityResult, keyed by the request codes
  * used in the open methods.
  */
-public abstract class GameController implements HighscoreFragment.OkListener, HighscoreFragment2.HighscoreListener
+public abstract class GameController implements HighscoreFragment.OkListener, HighscoreBoardFragment.HighscoreListener
 {
 	protected Activity activity;
 	protected GameEventListener2 listener;

@@ -1,10 +1,10 @@
 package se.braravo.solitaire15.free;
 
-import se.braravo.solitaire15.HighscoreFragment2;
+import se.braravo.solitaire15.HighscoreBoardFragment;
 
 /**
- * Free-edition highscore list. It adds nothing to HighscoreFragment2.
+ * Free-edition highscore list. It adds nothing to HighscoreBoardFragment.
  */
-public class FreeHighscoreDialog extends HighscoreFragment2
+public class FreeHighscoreDialog extends HighscoreBoardFragment
 {
 }

@@ -24,14 +24,14 @@ public class InterstitialGameController extends GameController implements Inters
 	/**
 	 * Separate from the base class's dialog. This is the overlay that isOverlayVisible tests.
 	 */
-	private FreeHighscoreDialog highscoreDialog2;
+	private FreeHighscoreDialog highscoreBoard;
 	
 	public InterstitialGameController(Activity activity, GameEventListener2 listener)
 	{
 		super(activity, listener);
 
-		this.highscoreDialog2 = new FreeHighscoreDialog();
-        this.highscoreDialog2.setHighscoreSource(this, "solitaire15_highscore.txt");
+		this.highscoreBoard = new FreeHighscoreDialog();
+        this.highscoreBoard.setHighscoreSource(this, "solitaire15_highscore.txt");
     }
 
 	public void setAds(InterstitialUnitProxy interstitialAd, AdUnitProxy bannerAd)
@@ -44,13 +44,13 @@ public class InterstitialGameController extends GameController implements Inters
     protected void showGame(boolean loadState, int highscorePlace)
     {
         // loadState is not used here. highscorePlace is passed on as the highlighted row.
-        if (!this.highscoreDialog2.isVisible())
+        if (!this.highscoreBoard.isVisible())
         {
-            this.highscoreDialog2.setHighlightedRow(highscorePlace);
+            this.highscoreBoard.setHighlightedRow(highscorePlace);
 
             FragmentManager fm = activity.getFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
-            transaction.add(R.id.fragmentParent, highscoreDialog2);
+            transaction.add(R.id.fragmentParent, highscoreBoard);
 
             transaction.addToBackStack(null);
             transaction.commit();
@@ -60,7 +60,7 @@ public class InterstitialGameController extends GameController implements Inters
     @Override
     public boolean isOverlayVisible()
     {
-        return this.highscoreDialog2.isVisible();
+        return this.highscoreBoard.isVisible();
     }
 
     @Override

@@ -21,7 +21,7 @@ import se.braravo.android.playsevicehelper.GameServiceHelperListener;
 // Fragment used for the highscore board screen. Displays the local highscore 
 // table and provides means to either go back to the game, or to reset the 
 // current highscore table.
-public class HighscoreFragment2 extends Fragment
+public class HighscoreBoardFragment extends Fragment
 {
 	// Listener for the highscore screen.
     public interface HighscoreListener
