@@ -29,7 +29,7 @@ import se.braravo.android.version.VersionInterface;
  */
 public abstract class GameActivity extends Activity implements 
 	SurfaceHolder.Callback, GameEventListener, GUIEventListener, VersionInterface,
-	GameEventListener2
+	GameControllerListener
 {
 	/**
 	 * Set by onContinueRequested and cleared in onGameViewChanged, which then shows the menu.

@@ -23,12 +23,12 @@ import se.braravo.android.playsevicehelper.GameServiceHelper;
 public abstract class GameController implements HighscoreFragment.OkListener, HighscoreBoardFragment.HighscoreListener
 {
 	protected Activity activity;
-	protected GameEventListener2 listener;
+	protected GameControllerListener listener;
 	private HighscoreFragment highscoreDialog;
 	
 	protected Date lastSaved = null;
 	
-	public GameController(Activity activity, GameEventListener2 listener)
+	public GameController(Activity activity, GameControllerListener listener)
 	{
 		this.activity = activity;
 		this.listener = listener;

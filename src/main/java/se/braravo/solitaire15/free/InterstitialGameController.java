@@ -9,7 +9,7 @@ import se.braravo.android.ads.AdUnitProxy;
 import se.braravo.android.ads.InterstitialUnitListener;
 import se.braravo.android.ads.InterstitialUnitProxy;
 import se.braravo.solitaire15.GameController;
-import se.braravo.solitaire15.GameEventListener2;
+import se.braravo.solitaire15.GameControllerListener;
 
 /**
  * Shows the highscore list as an overlay instead of the board. It may show an interstitial when
@@ -26,7 +26,7 @@ public class InterstitialGameController extends GameController implements Inters
 	 */
 	private FreeHighscoreDialog highscoreBoard;
 	
-	public InterstitialGameController(Activity activity, GameEventListener2 listener)
+	public InterstitialGameController(Activity activity, GameControllerListener listener)
 	{
 		super(activity, listener);
 

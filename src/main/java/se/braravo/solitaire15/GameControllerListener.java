@@ -3,7 +3,7 @@ package se.braravo.solitaire15;
 /**
  * Callbacks GameController uses after a launched screen or overlay closes.
  */
-public interface GameEventListener2
+public interface GameControllerListener
 {
 	void onRestartRequested();
 	void onContinueRequested();
