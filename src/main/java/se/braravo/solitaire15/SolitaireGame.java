@@ -105,60 +105,60 @@ public class SolitaireGame extends CardGame implements Serializable {
    * Cards can only be moved to tableau piles.
    *
    * @param card     The card to move
-   * @param srcPile1 The pile to move from
-   * @param dstPile1 The pile to move to
+   * @param srcPile The pile to move from
+   * @param dstPile The pile to move to
    * @return True if the card move is allowed
    */
-  public boolean moveCard(Card card, CardPile srcPile1, CardPile dstPile1) {
+  public boolean moveCard(Card card, CardPile srcPile, CardPile dstPile) {
     // The destination must be a tableau pile, and the card must be in the source pile.
-    if (!tableauPiles.contains(dstPile1) || !srcPile1.contains(card)) {
+    if (!tableauPiles.contains(dstPile) || !srcPile.contains(card)) {
       return false;
     }
 
-    if (srcPile1 == dstPile1) {
+    if (srcPile == dstPile) {
       return false;
     }
 
     // Count the cards from the top of the source pile down to the moved card
-    Card topCard = srcPile1.readFromTop(0);
+    Card topCard = srcPile.readFromTop(0);
     int cardHeight;
     // Counts the cards from the top down to and including the moved card. A card third from the
     // top gives 3.
-    for (cardHeight = 1; card != topCard; topCard = srcPile1.readFromTop(cardHeight - 1)) {
+    for (cardHeight = 1; card != topCard; topCard = srcPile.readFromTop(cardHeight - 1)) {
       cardHeight++;
     }
 
     // The moved card must have the value of the destination's top card
-    if (dstPile1.readTopCard() != null && dstPile1.readTopCard().getValue() != card.getValue()) {
+    if (dstPile.readTopCard() != null && dstPile.readTopCard().getValue() != card.getValue()) {
       return false;
     }
 
     // ...and the height must fit
-    if (dstPile1.getSize() + cardHeight > 4) {
+    if (dstPile.getSize() + cardHeight > 4) {
       return false;
     }
 
     // Current matching from top count
-    int quadPriorCount = countMatchingFromTop(srcPile1, card.getValue());
+    int quadPriorCount = countMatchingFromTop(srcPile, card.getValue());
 
-    // srcPile2 holds the cards split off at the moved card; they are appended to the destination
-    // below.
-    CardPile srcPile2 = srcPile1.split(card);
+    // movedCards holds the cards split off at the moved card; they are appended to the
+    // destination below.
+    CardPile movedCards = srcPile.split(card);
 
-    if (srcPile2.getSize() > 0) {
+    if (movedCards.getSize() > 0) {
       int points = 0;
 
       // Penalty for splitting a run of equal cards on the source pile
-      if (srcPile1.readTopCard() != null && srcPile1.readTopCard().getValue() == card.getValue()) {
+      if (srcPile.readTopCard() != null && srcPile.readTopCard().getValue() == card.getValue()) {
         points += score.applyUndoPenalty(quadPriorCount == 4);
       }
 
       // Check if there is a 'row'
-      boolean updateScore = (dstPile1.readTopCard() != null && dstPile1.readTopCard().getValue() == card.getValue());
-      dstPile1.append(srcPile2);
+      boolean updateScore = (dstPile.readTopCard() != null && dstPile.readTopCard().getValue() == card.getValue());
+      dstPile.append(movedCards);
 
       if (updateScore) {
-        int quadCount = countMatchingFromTop(dstPile1, card.getValue());
+        int quadCount = countMatchingFromTop(dstPile, card.getValue());
 
         if (quadCount == 2) {
           points += score.awardPairBonus();
@@ -183,12 +183,12 @@ public class SolitaireGame extends CardGame implements Serializable {
   /**
    * Counts consecutive cards of the given value from the top; an empty pile gives 0.
    */
-  private int countMatchingFromTop(CardPile queuePile, int value) {
-    Card topCard = queuePile.readTopCard();
+  private int countMatchingFromTop(CardPile pile, int value) {
+    Card topCard = pile.readTopCard();
     int count = 0;
     while (topCard != null && topCard.getValue() == value) {
       count++;
-      topCard = queuePile.readFromTop(count);
+      topCard = pile.readFromTop(count);
     }
     return count;
   }

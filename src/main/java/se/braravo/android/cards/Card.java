@@ -159,14 +159,14 @@ public class Card implements Serializable
 	
 	public String getString()
 	{
-		String _str = "";
+		String text = "";
 		// mValue + 1 is added as a number before the text, so value 0 prints "1 of ".
-		_str += mValue + 1 + " of ";
-		if (mColor == Color.SPADES) _str += "spades";
-		if (mColor == Color.HEARTS) _str += "hearts";
-		if (mColor == Color.CLUBS) _str += "clubs";
-		if (mColor == Color.DIAMONDS) _str += "diamons";
-		return _str;
+		text += mValue + 1 + " of ";
+		if (mColor == Color.SPADES) text += "spades";
+		if (mColor == Color.HEARTS) text += "hearts";
+		if (mColor == Color.CLUBS) text += "clubs";
+		if (mColor == Color.DIAMONDS) text += "diamons";
+		return text;
 	}
 	
 	public boolean isFrontUp()

@@ -47,7 +47,7 @@ public class CardGameSettings implements Serializable
 	public static CardGameSettings load(Context context, String filename, Class<? extends CardGameSettings> classType)
 	{
 		FileInputStream fs = null;
-		CardGameSettings statistics = null;
+		CardGameSettings settings = null;
 		try 
 		{
 			fs = context.openFileInput(filename);
@@ -58,14 +58,14 @@ public class CardGameSettings implements Serializable
 			// A stored object of any other class is replaced by fresh defaults of classType, and
 			// those are written over the file.
 			if (s.getClass() != classType)
-				statistics = reset(context, filename, classType);
+				settings = reset(context, filename, classType);
 			else
-				statistics = s;
+				settings = s;
 		} 
 		catch (Exception ex)
 		{ 
 			// A missing or unreadable file, or a failed cast, falls through to reset() below.
-			statistics = null;
+			settings = null;
 		} 
 		finally 
 		{
@@ -81,36 +81,36 @@ public class CardGameSettings implements Serializable
 			}
 		}
 		
-		if (statistics == null)
-			statistics = CardGameSettings.reset(context, filename, classType);
+		if (settings == null)
+			settings = CardGameSettings.reset(context, filename, classType);
 		
-		return statistics;
+		return settings;
 	}
 	
 	public static CardGameSettings reset(Context context, String filename, Class<? extends CardGameSettings> classType)
 	{
-		CardGameSettings statistics = null;
+		CardGameSettings settings = null;
 		try 
 		{
 			// If this fails, the fallback is a plain CardGameSettings, which may not be of
 			// classType.
-			statistics = classType.newInstance();
+			settings = classType.newInstance();
 		} 
 		catch (IllegalAccessException e) 
 		{
-			statistics = null;
+			settings = null;
 		} 
 		catch (InstantiationException e)
 		{
-			statistics = null;
+			settings = null;
 		}
 		
-		if (statistics == null)
-			statistics = new CardGameSettings();
+		if (settings == null)
+			settings = new CardGameSettings();
 		
 		// Reset always overwrites the file with defaults.
-		statistics.save(context, filename);
-		return statistics;
+		settings.save(context, filename);
+		return settings;
 	}
 	
 	public void save(Context context, String filename)

@@ -134,10 +134,10 @@ public class CardGameStatistics implements Serializable
 		// Rebuilds the total from the old average before the win count grows. For example, an
 		// average of 100 over 2 wins plus 130 gives 330 / 3 = 110. Integer division truncates any
 		// remainder.
-		int averageMinutesTotal = (mAverageCompletionTime * mTotalWins) + time;
+		int completionTimeTotal = (mAverageCompletionTime * mTotalWins) + time;
 		mTotalWins++;
 		mTotalGames++;
-		mAverageCompletionTime = averageMinutesTotal / mTotalWins;
+		mAverageCompletionTime = completionTimeTotal / mTotalWins;
 		
 		if (points > mBestScore)
 			mBestScore = points;

@@ -18,8 +18,8 @@ public class UITableauPileRight extends UIPile {
 
 	private float	mHOffsetDivisor;
 
-	public UITableauPileRight(Point origin, CardPile pile) {
-		super(origin, pile);
+	public UITableauPileRight(Point size, CardPile pile) {
+		super(size, pile);
 		// Placeholder bound until setDisplayBound is called.
 		mDisplayBound.set(10000, 10000);
 		mHOffsetDivisor = (float) UICard.getHorizontalOffsetDivisor();
