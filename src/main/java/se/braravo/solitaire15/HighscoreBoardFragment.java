@@ -113,13 +113,13 @@ public class HighscoreBoardFragment extends Fragment
         
         // Set up listeners for the Play Games buttons.
         View btn;        
-        btn = (View) rootView.findViewById(R.id.highscore_signInButton);
+        btn = rootView.findViewById(R.id.highscore_signInButton);
         btn.setOnClickListener(signInClickListener);
-        btn = (View) rootView.findViewById(R.id.highscore_signOutButton);
+        btn = rootView.findViewById(R.id.highscore_signOutButton);
         btn.setOnClickListener(signOutClickListener);
-        btn = (View) rootView.findViewById(R.id.highscore_openAchievements);
+        btn = rootView.findViewById(R.id.highscore_openAchievements);
         btn.setOnClickListener(achievementsClickListener);
-        btn = (View) rootView.findViewById(R.id.highscore_openLeaderboards);
+        btn = rootView.findViewById(R.id.highscore_openLeaderboards);
         btn.setOnClickListener(leaderboardsClickListener);
 		
 		return rootView;

@@ -42,21 +42,21 @@ public class SolitaireScore extends Score {
   public int awardPairBonus() {
     // The time factor t falls linearly from 1 at time 0 to 0 at time 2000. At time 500, t is 0.75
     // and a pair earns 15 + 22.5, truncated to 37.
-    float t = (float) ((float) Math.max(2000.0 - getTime(), 0.0) / 2000.0);
+    float t = (float) (Math.max(2000.0 - getTime(), 0.0) / 2000.0);
     int pts = (int) (15 + t * 30);
     addPoints(pts);
     return pts;
   }
 
   public int awardTripleBonus() {
-    float t = (float) ((float) Math.max(2000.0 - getTime(), 0.0) / 2000.0);
+    float t = (float) (Math.max(2000.0 - getTime(), 0.0) / 2000.0);
     int pts = (int) (25 + t * 40);
     addPoints(pts);
     return pts;
   }
 
   public int awardQuadBonus() {
-    float t = (float) ((float) Math.max(2000.0 - getTime(), 0.0) / 2000.0);
+    float t = (float) (Math.max(2000.0 - getTime(), 0.0) / 2000.0);
     int pts = (int) (35 + t * 50);
     addPoints(pts);
     connections += 1;

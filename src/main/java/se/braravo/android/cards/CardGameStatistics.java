@@ -200,7 +200,7 @@ public class CardGameStatistics implements Serializable
 		// example, "66.67 %" for 2 of 3, or "50 %".
 		if (mTotalGames > 0)
 		{
-			double percentage = ((double)mTotalWins / (double)mTotalGames) * 100;
+			double percentage = ((double)mTotalWins / mTotalGames) * 100;
 			DecimalFormat df = new DecimalFormat("#.##");
 			return df.format(percentage) + " %";
 		}
@@ -214,7 +214,7 @@ public class CardGameStatistics implements Serializable
 	{
 		if (mTotalGames > 0)
 		{
-			double percentage = ((double)(mTotalGames-mTotalWins) / (double)mTotalGames) * 100;
+			double percentage = ((double)(mTotalGames-mTotalWins) / mTotalGames) * 100;
 			DecimalFormat df = new DecimalFormat("#.##");
 			return df.format(percentage) + " %";
 		}

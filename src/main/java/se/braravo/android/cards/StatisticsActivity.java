@@ -72,8 +72,8 @@ public class StatisticsActivity extends Activity {
 
 		fillStats();
 
-		((TextView) findViewById(R.id.statistics_okButton)).setOnClickListener(onBackClicked);
-		((TextView) findViewById(R.id.statistics_resetButton)).setOnClickListener(onResetClicked);
+		findViewById(R.id.statistics_okButton).setOnClickListener(onBackClicked);
+		findViewById(R.id.statistics_resetButton).setOnClickListener(onResetClicked);
 	}
 
 	/**

@@ -34,7 +34,7 @@ public class StatusView {
 		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
 		// Density relative to 1.5: density 3.0 gives 2.0 and density 1.0 gives about 0.67. Results
 		// under 0.1 fall back to 1.
-		scalingFactor = (float) (((float) metrics.density) / 1.5);
+		scalingFactor = (float) (metrics.density / 1.5);
 		if (scalingFactor < 0.1) {
 			scalingFactor = 1;
 		}

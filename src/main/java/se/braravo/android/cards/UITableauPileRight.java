@@ -22,7 +22,7 @@ public class UITableauPileRight extends UIPile {
 		super(size, pile);
 		// Placeholder bound until setDisplayBound is called.
 		mDisplayBound.set(10000, 10000);
-		mHOffsetDivisor = (float) UICard.getHorizontalOffsetDivisor();
+		mHOffsetDivisor = UICard.getHorizontalOffsetDivisor();
 		offsetCards();
 		recalculateDropZone();
 	}

@@ -65,7 +65,7 @@ public class MenuScreensTest
 
 	static void answer(int button)
 	{
-		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		dialog.getButton(button).performClick();
 		ShadowLooper.idleMainLooper();
 	}
