@@ -52,13 +52,12 @@ public abstract class GameController implements HighscoreFragment.OkListener, Hi
 	 */
 	protected boolean handleHighscoreChoice(int highscorePlace)
     {
-        boolean handled = true;
         if (highscorePlace >= 0)
         	showGame(true, highscorePlace);
         else
         	openStatistics();
 
-        return handled;
+        return true;
     }
 
     protected boolean onStatisticsClosed()

@@ -101,13 +101,6 @@ public class SolitaireEngine extends CardGameEngine {
 
   public void initializeGame() {
 
-    try {
-      SolitaireSettings settings = (SolitaireSettings) getSettings();
-
-    } catch (Exception e) {
-      //Do nothing
-    }
-
     // One card turn or three?
     if (!getSettings().getTurnOne()) {
       getSettings().getTurnThreeAndOne();

@@ -17,8 +17,7 @@ public class CardDeck extends CardPile
 		
 		for (int i = 0; i < 52; i++)
 		{
-			Card c = new Card(i);
-			putTopCard(c);
+			putTopCard(new Card(i));
 		}
 	}
 	
@@ -29,8 +28,7 @@ public class CardDeck extends CardPile
 		for (int i = 0; i < numberOfDecks; i++)
 			for (int j = 0; j < 52; j++)
 			{
-				Card c = new Card(j);
-				putTopCard(c);
+				putTopCard(new Card(j));
 			}
 	}
    
@@ -67,8 +65,7 @@ public class CardDeck extends CardPile
 		// put all shuffled cards in the card stack
 		while (unShuffledCards.size() > 0)
 		{
-			Card card = unShuffledCards.remove(0);
-			putTopCard(card);
+			putTopCard(unShuffledCards.remove(0));
 		}
 	}
 }

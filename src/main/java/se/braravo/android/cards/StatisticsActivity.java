@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.Window;
 import android.widget.TextView;
 
 public class StatisticsActivity extends Activity {
@@ -113,8 +112,7 @@ public class StatisticsActivity extends Activity {
 	public boolean onTouchEvent(MotionEvent event) {
 		// Touch coordinates are compared against the decor view's bounds. A touch beyond them
 		// closes the activity, and the event still goes to the superclass.
-		Window w = getWindow();
-		View decor = w.getDecorView();
+		View decor = getWindow().getDecorView();
 
 		// Close if user touches outside this view
 		if (event.getX() < decor.getLeft() || event.getX() > decor.getRight())

@@ -1,7 +1,6 @@
 package se.braravo.solitaire15.free;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -32,7 +31,6 @@ import se.braravo.android.cards.Highscore;
 import se.braravo.android.cards.HighscoreItem;
 import se.braravo.android.cards.StatisticsActivity;
 import se.braravo.android.cards.ads.InfoActivity_Ads;
-import se.braravo.solitaire15.GameActivity;
 import se.braravo.solitaire15.SolitaireCardResources;
 import se.braravo.solitaire15.SolitaireSettings;
 
@@ -65,8 +63,7 @@ public class MenuScreensTest
 
 	static void answer(int button)
 	{
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		dialog.getButton(button).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 		ShadowLooper.idleMainLooper();
 	}
 
