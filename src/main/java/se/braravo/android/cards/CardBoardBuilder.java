@@ -20,8 +20,8 @@ import android.graphics.Shader;
  */
 public class CardBoardBuilder
 {
-	private static final int	BUILD_GRADIENT = 0;
-	private static final int	BUILD_TABLE_IMAGE = 1;
+	static final int	BUILD_GRADIENT = 0;
+	static final int	BUILD_TABLE_IMAGE = 1;
 
 	public static CardBoard create(Context context, int buildType, String resourceName, Point displaySize, int extraHeight, float statusOffset)
 	{

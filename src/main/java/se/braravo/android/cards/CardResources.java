@@ -29,13 +29,13 @@ public class CardResources {
 		putBackside(context.getString(R.string.card_backside_smiley), 60);
 		putBackside(context.getString(R.string.card_backside_dice), 61);
 
-		putTable(context.getString(R.string.card_table_brownTree), 1, "brown_tree");
-		putTable(context.getString(R.string.card_table_darkTree), 1, "dark_tree");
-		putTable(context.getString(R.string.card_table_lightTree), 1, "light_tree");
-		putTable(context.getString(R.string.card_table_oakTree), 1, "oak_tree");
-		putTable(context.getString(R.string.card_table_birchTree), 1, "birch_tree");
-		putTable(context.getString(R.string.card_table_gradientGreen), 0, "green");
-		putTable(context.getString(R.string.card_table_gradientBlue), 0, "blue");
+		putTable(context.getString(R.string.card_table_brownTree), CardBoardBuilder.BUILD_TABLE_IMAGE, "brown_tree");
+		putTable(context.getString(R.string.card_table_darkTree), CardBoardBuilder.BUILD_TABLE_IMAGE, "dark_tree");
+		putTable(context.getString(R.string.card_table_lightTree), CardBoardBuilder.BUILD_TABLE_IMAGE, "light_tree");
+		putTable(context.getString(R.string.card_table_oakTree), CardBoardBuilder.BUILD_TABLE_IMAGE, "oak_tree");
+		putTable(context.getString(R.string.card_table_birchTree), CardBoardBuilder.BUILD_TABLE_IMAGE, "birch_tree");
+		putTable(context.getString(R.string.card_table_gradientGreen), CardBoardBuilder.BUILD_GRADIENT, "green");
+		putTable(context.getString(R.string.card_table_gradientBlue), CardBoardBuilder.BUILD_GRADIENT, "blue");
 	}
 	
 	protected void putBackside(String name, int id) {

@@ -70,7 +70,7 @@ public class CardBoardBuilderTest
 	{
 		try
 		{
-			CardBoardBuilder.create(context, 1, "no_such_tree", display, 0, 0);
+			CardBoardBuilder.create(context, CardBoardBuilder.BUILD_TABLE_IMAGE, "no_such_tree", display, 0, 0);
 			fail("unknown table image");
 		}
 		catch (Resources.NotFoundException expected)
@@ -78,7 +78,7 @@ public class CardBoardBuilderTest
 		}
 		try
 		{
-			CardBoardBuilder.create(context, 0, "purple", display, 0, 0);
+			CardBoardBuilder.create(context, CardBoardBuilder.BUILD_GRADIENT, "purple", display, 0, 0);
 			fail("unknown gradient");
 		}
 		catch (IllegalArgumentException expected)
