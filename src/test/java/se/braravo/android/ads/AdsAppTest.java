@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15 from the app's start: the consent question when the menu resumes, the banner once consent
+ * Ads from the app's start: the consent question when the menu resumes, the banner once consent
  * is given, the ad-free choice from the question and from the settings link, and the house ad
  * after a finished game when no AdMob request can be made.
  */

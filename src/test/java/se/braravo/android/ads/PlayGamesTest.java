@@ -34,9 +34,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J14 from the app's start: sign in and out on the highscore board, achievements opened, and a
- * saved score reported when signed in; a failed sign-in leaves the sign-in bar up, and so does a
- * sign-in still under way when the game's activity is destroyed.
+ * Play Games from the app's start: sign in and out on the highscore board, achievements opened,
+ * and a saved score reported when signed in; a failed sign-in leaves the sign-in bar up, and so
+ * does a sign-in still under way when the game's activity is destroyed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-port-xxhdpi")

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import se.braravo.solitaire15.free.Solitaire15ActivityFree;
 
 /**
- * The version check's branches (J2), against the app's versionCode 12 and its change log.
+ * The version check's branches, against the app's versionCode 12 and its change log.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VersionManagerTest {

@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import se.braravo.android.cards.CardGameEngine;
 
 /**
- * The app shell's jobs from the launcher's start, as a player meets them: J1 the start to the menu,
- * J6 the resign dialog and J7 the menu during play.
+ * The app shell from the launcher's start, as a player meets it: the start to the menu, the
+ * resign dialog and the menu during play.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h731dp-port-xxhdpi")

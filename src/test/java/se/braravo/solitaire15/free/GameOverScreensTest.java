@@ -44,9 +44,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5 from the app's start: a saved game one move from the end is resumed and won by a drag; the
- * result follows, and OK leads to the board with the new row highlighted, or to the statistics
- * when the score has no place.
+ * The game's end from the app's start: a saved game one move from the end is resumed and won by a
+ * drag; the result follows, and OK leads to the board with the new row highlighted, or to the
+ * statistics when the score has no place.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

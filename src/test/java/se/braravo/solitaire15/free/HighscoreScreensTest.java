@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16 and J17: the highscore board and the result screen as activities, started from intents
+ * The highscore board and the result screen as activities, started from intents
  * with their extras.
  */
 @RunWith(RobolectricTestRunner.class)

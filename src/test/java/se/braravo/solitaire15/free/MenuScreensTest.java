@@ -40,8 +40,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8 to J11 run from the app's start as a player would: the menu opens the highscore board,
- * statistics, instructions with info, and the settings.
+ * The menu's screens from the app's start, as a player meets them: the menu opens the highscore
+ * board, statistics, instructions with info, and the settings.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -38,12 +38,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The engine's jobs, with SolitaireEngine, GameView2D and GameEngineExecutor joined as
+ * The card game engine, with SolitaireEngine, GameView2D and GameEngineExecutor joined as
  * GameActivity joins them, on a phone-sized surface.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class CardEngineJobsTest implements GameEventListener
+public class CardGameEngineTest implements GameEventListener
 {
 	private Activity activity;
 	private SolitaireGame game;
