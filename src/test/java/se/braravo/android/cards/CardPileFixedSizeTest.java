@@ -12,7 +12,7 @@ import static org.junit.Assert.assertSame;
 public class CardPileFixedSizeTest
 {
 	@Test
-	public void splitMovesTheCardsAboveTheIndex()
+	public void splitMovesTheCardsFromTheIndexUp()
 	{
 		CardPileFixedSize pile = new CardPileFixedSize(10, false);
 		Card[] cards = new Card[3];
