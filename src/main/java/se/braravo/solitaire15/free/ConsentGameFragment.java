@@ -21,7 +21,6 @@ public class ConsentGameFragment extends MenuFragment
     public void onResume()
     {
         super.onResume();
-        super.onResume();
 
         if (!this.consentPending)
         {
