@@ -85,7 +85,7 @@ public class GameEngineExecutor implements Runnable, View.OnAttachStateChangeLis
 	{
 		while (true)
 		{
-			long frameStart = System.nanoTime();
+			long frameStart;
 			boolean update;
 			double deltaTime;
 			synchronized (this)
